@@ -10,7 +10,7 @@ import android.view.View;
 import com.altetor.aer.s.R;
 
 /**
- * Player info screen. One button opens AerPlayer and the other opens the studio website.
+ * Player info screen. One button opens MusicPlayer and the other opens the studio website.
  */
 public class AerPlayerINFO extends Activity {
 
@@ -21,7 +21,7 @@ public class AerPlayerINFO extends Activity {
     }
 
     /**
-     * Opens AerPlayer with the click sound started first. The player releases itself on
+     * Opens MusicPlayer with the click sound started first. The player releases itself on
      * completion.
      */
     public void buttonClickFunction1(View v) {
@@ -42,7 +42,7 @@ public class AerPlayerINFO extends Activity {
                 mpbtn.release();
             }
         });
-        Intent intent = new Intent(getApplicationContext(), AerPlayer.class);
+        Intent intent = new Intent(getApplicationContext(), MusicPlayer.class);
         startActivity(intent);
 
     }

@@ -1,0 +1,40 @@
+package com.altetor.aer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start (README), not a test: with Robolectric as the host it does what Android's launcher
+ * does. It starts the manifest's LAUNCHER activity, lets each screen hand over to the next and
+ * prints every screen that opens. Left out of the default test run by pom.xml.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        while (intent != null) {
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            System.out.println("screen: " + screen.getClass().getSimpleName());
+            intent = null;
+            // A screen that hands over does so from its own thread; give it a second beyond its wait.
+            for (long end = System.currentTimeMillis() + 6000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                intent = shadowOf(screen).getNextStartedActivity();
+            }
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.altetor.aer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.altetor.aer.s.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** One test a job of shared/JOBS.md, through the manifest, the layouts and the screens' own code. */
+@RunWith(RobolectricTestRunner.class)
+public class AerJobsTest {
+
+    private static final String MAPS = "com.google.android.apps.maps";
+    private static final String STORE = "https://play.google.com/store/search?q=examplestudio&hl=en";
+
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    @Test
+    public void splashBuzzesThenOpensStartMenu() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        Activity splash = open(app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
+
+        assertOpens(AerStarter.class, awaitNext(splash, 8000));
+        assertTrue(splash.isFinishing());
+        assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+    }
+
+    @Test
+    public void startMenuOpensEachScreenAndTheStore() {
+        Activity menu = open(AerStarter.class.getName());
+        assertOpens(MPA.class, press(menu, 1));
+        assertOpens(MusicPlayer.class, press(menu, 2));
+        assertOpens(AerStream.class, press(menu, 3));
+        assertOpens(MPB.class, press(menu, 4));
+        assertLink("https://play.google.com/store/search?q=sampledev&hl=en", null, press(menu, 5));
+    }
+
+    @Test
+    public void timedScreensHandOverAfterTenSeconds() throws Exception {
+        Activity mpa = open(MPA.class.getName());
+        Activity mpb = open(MPB.class.getName());
+        Thread.sleep(9000);
+        assertNull(shadowOf(mpa).getNextStartedActivity());
+
+        assertOpens(AerPlayerINFO.class, awaitNext(mpa, 3000));
+        assertOpens(AerPathfinderStream.class, awaitNext(mpb, 1000));
+        assertTrue(mpa.isFinishing() && mpb.isFinishing());
+    }
+
+    @Test
+    public void musicPlayerPlaysUnderItsControllerWhichPausesAndStarts() throws Exception {
+        Intent intent = press(open(AerStarter.class.getName()), 2);
+        ActivityController<MusicPlayer> screen = Robolectric.buildActivity(MusicPlayer.class, intent).setup();
+        ShadowMediaPlayer track = players.get(players.size() - 1);
+        assertEquals(R.raw.track_01, track.getSourceResId());
+        assertEquals(State.STARTED, track.getState());
+
+        View pause = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.get().getWindowManager())).getViews()) {
+            View found = window.findViewById(Resources.getSystem().getIdentifier("pause", "id", "android"));
+            pause = found != null && found.isShown() ? found : pause;
+        }
+        assertNotNull("controller on screen", pause);
+        pause.performClick();
+        assertEquals(State.PAUSED, track.getState());
+        pause.performClick();
+        assertEquals(State.STARTED, track.getState());
+
+        screen.destroy();
+        assertEquals(State.END, track.getState());
+    }
+
+    @Test
+    public void playerInfoOpensThePlayerAndTheStudioSite() {
+        Activity info = open(AerPlayerINFO.class.getName());
+        assertOpens(MusicPlayer.class, press(info, 1));
+        assertLink("https://www.studio.example", null, press(info, 2));
+    }
+
+    @Test
+    public void dataPathLeadsToTheStoreScreenInBothLanguages() throws Exception {
+        Activity stream = open(AerStream.class.getName());
+        Intent polish = press(open(press(open(press(stream, 1)), 1)), 1);
+        assertOpens(AerSDK.class, polish);
+        Intent english = press(open(press(open(press(stream, 2)), 1)), 1);
+        assertOpens(AerSDK.class, english);
+    }
+
+    @Test
+    public void storeScreenLinksWithAndWithoutSound() {
+        Activity sdk = open(AerSDK.class.getName());
+        assertLink(STORE, null, press(sdk, 1));
+
+        players.clear();
+        assertLink(STORE, null, click(sdk, 2));
+        assertTrue(players.isEmpty());
+    }
+
+    @Test
+    public void pathfinderInfoAndExtrasLinkEachOtherAndOut() {
+        Activity info = open(press(open(AerPathfinderStream.class.getName()), 1));
+        assertOpens(AerPathfinderAdd.class, press(info, 1));
+        assertOpens(AerPathfinder.class, press(info, 2));
+
+        Activity add = open(AerPathfinderAdd.class.getName());
+        assertOpens(AerPathfinderINFO.class, press(add, 1));
+        assertLink("https://www.studio.example/files/data_b.pdf", null, press(add, 2));
+        assertTrue(press(add, 3).getDataString().startsWith("http://www.ebay.pl/itm/EBOOK-EiBOOK-EXAMPLESTUDIO"));
+        assertLink("https://www.studio.example/files/fragment.pdf", null, press(add, 4));
+    }
+
+    @Test
+    public void pathfinderHubOpensScreensAndMapPoints() {
+        Activity hub = open(AerPathfinder.class.getName());
+        assertOpens(ShadowKronaS.class, press(hub, 1));
+        assertLink("geo:50.72715,16.69849?q=50.72715,16.69849", MAPS, press(hub, 2));
+        assertLink("geo:50.70755,16.74001?q=50.70755,16.74001", MAPS, press(hub, 3));
+        assertLink("geo:50.64291,16.54657?q=50.64291,16.54657", MAPS, press(hub, 4));
+        assertOpens(AerShadow.class, press(hub, 5));
+    }
+
+    @Test
+    public void aFixInsideEachSpotPlaysBuzzesAndOpensItsScreen() {
+        Class<?>[] screens = {ShadowProxa.class, ShadowKrona.class, ShadowKogel.class,
+                ShadowAereye.class, ShadowJura.class, ShadowJuraC.class};
+        double[][] spots = {{50.64291, 16.54657}, {50.72715, 16.69849}, {50.70755, 16.74001},
+                {50.478945, 16.290182}, {50.714142, 16.716339}, {50.707609, 16.720006}};
+        Activity watch = open(AerShadow.class.getName());
+        for (int i = 0; i < spots.length; i++) {
+            assertOpens(screens[i], fix(watch, spots[i][0], spots[i][1]));
+            assertEquals(R.raw.mme_shadow, players.get(players.size() - 1).getSourceResId());
+            assertEquals(4000, shadowOf((Vibrator) watch.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        }
+    }
+
+    @Test
+    public void aFixBeyondASpotsOwnRadiusOpensNothing() {
+        Activity watch = open(AerShadow.class.getName());
+        double metre = 1 / 111200.0;
+        assertNull(fix(watch, 50.0, 16.0));
+        assertNull(fix(watch, 50.64291 + 12 * metre, 16.54657));      // spot 01: 10 m
+        assertNull(fix(watch, 50.478945 + 5 * metre, 16.290182));     // spot 04: 3 m
+        assertOpens(ShadowJuraC.class, fix(watch, 50.707609 + 12 * metre, 16.720006)); // spot 06: 15 m
+        assertEquals(1, players.size());
+    }
+
+    @Test
+    public void spotScreensOpenTheirPdfOrMapPoint() {
+        assertLink("https://www.maker-site.example/files/m_tower.pdf", null, press(open(ShadowProxa.class.getName()), 1));
+        assertLink("geo:50.714142,16.716339?q=50.714142,16.716339", MAPS, press(open(ShadowKrona.class.getName()), 1));
+        assertLink("https://www.docs.example/files/path_b.pdf", null, press(open(ShadowKogel.class.getName()), 1));
+        assertLink("https://www.docs.example/files/aereye.pdf", null, press(open(ShadowAereye.class.getName()), 1));
+        assertLink("geo:50.707609,16.720006?q=50.707609,16.720006", MAPS, press(open(ShadowJura.class.getName()), 1));
+        assertLink("https://www.docs.example/files/jura_c.pdf", null, press(open(ShadowJuraC.class.getName()), 1));
+        assertLink("geo:50.478945,16.290182?q=50.478945,16.290182", MAPS, press(open(ShadowKronaS.class.getName()), 1));
+    }
+
+    /** Starts a screen as Android would, with the intent that opened it. */
+    private static Activity open(Intent intent) {
+        return open(intent.getComponent().getClassName(), intent);
+    }
+
+    private static Activity open(String screen) {
+        return open(screen, null);
+    }
+
+    private static Activity open(String screen, Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Presses button n of the screen's layout, checks its btn_02 click, returns what it started. */
+    private Intent press(Activity screen, int n) {
+        players.clear();
+        Intent started = click(screen, n);
+        assertEquals(1, players.size());
+        assertEquals(R.raw.btn_02, players.get(0).getSourceResId());
+        assertEquals(State.STARTED, players.get(0).getState());
+        return started;
+    }
+
+    private static Intent click(Activity screen, int n) {
+        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(layout.getChildAt(n - 1).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static Intent fix(Activity watch, double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) watch.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(watch).getNextStartedActivity();
+    }
+
+    private static Intent awaitNext(Activity screen, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing in " + millis + " ms");
+    }
+
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    private static void assertLink(String url, String app, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+        assertEquals(app, intent.getPackage());
+    }
+}

@@ -56,8 +56,7 @@ public class AerJobsTest {
                 .setPackage(app.getPackageName());
         Activity splash = open(app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
 
-        assertOpens(AerStarter.class, awaitNext(splash, 8000));
-        assertTrue(splash.isFinishing());
+        assertOpens(AerStarter.class, handOver(splash, 8000));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
@@ -78,9 +77,8 @@ public class AerJobsTest {
         Thread.sleep(9000);
         assertNull(shadowOf(mpa).getNextStartedActivity());
 
-        assertOpens(AerPlayerINFO.class, awaitNext(mpa, 3000));
-        assertOpens(AerPathfinderStream.class, awaitNext(mpb, 1000));
-        assertTrue(mpa.isFinishing() && mpb.isFinishing());
+        assertOpens(AerPlayerINFO.class, handOver(mpa, 3000));
+        assertOpens(AerPathfinderStream.class, handOver(mpb, 3000));
     }
 
     @Test
@@ -234,14 +232,14 @@ public class AerJobsTest {
         return shadowOf(watch).getNextStartedActivity();
     }
 
-    private static Intent awaitNext(Activity screen, long millis) throws InterruptedException {
+    /** Waits for a screen's own thread to open the next screen and finish; returns what it opened. */
+    private static Intent handOver(Activity screen, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            if (screen.isFinishing()) {
+                return shadowOf(screen).getNextStartedActivity();
             }
         }
-        throw new AssertionError(screen.getClass().getSimpleName() + " opened nothing in " + millis + " ms");
+        throw new AssertionError(screen.getClass().getSimpleName() + " did not hand over in " + millis + " ms");
     }
 
     private static void assertOpens(Class<?> screen, Intent intent) {

@@ -72,17 +72,19 @@ public class AerJobsTest {
 
     @Test
     public void timedScreensHandOverAfterTenSeconds() throws Exception {
+        // Started screens are recorded app-wide: MPB starts 2 s later so that each hand-over is told apart.
         Activity mpa = open(MPA.class.getName());
+        Thread.sleep(2000);
         Activity mpb = open(MPB.class.getName());
-        Thread.sleep(9000);
+        Thread.sleep(7000);
         assertNull(shadowOf(mpa).getNextStartedActivity());
 
         assertOpens(AerPlayerINFO.class, handOver(mpa, 3000));
-        assertOpens(AerPathfinderStream.class, handOver(mpb, 3000));
+        assertOpens(AerPathfinderStream.class, handOver(mpb, 4000));
     }
 
     @Test
-    public void musicPlayerPlaysUnderItsControllerWhichPausesAndStarts() throws Exception {
+    public void musicPlayerPlaysUnderItsControllerWhichPausesAndStarts() {
         Intent intent = press(open(AerStarter.class.getName()), 2);
         ActivityController<MusicPlayer> screen = Robolectric.buildActivity(MusicPlayer.class, intent).setup();
         ShadowMediaPlayer track = players.get(players.size() - 1);
@@ -112,12 +114,10 @@ public class AerJobsTest {
     }
 
     @Test
-    public void dataPathLeadsToTheStoreScreenInBothLanguages() throws Exception {
+    public void dataPathLeadsToTheStoreScreenInBothLanguages() {
         Activity stream = open(AerStream.class.getName());
-        Intent polish = press(open(press(open(press(stream, 1)), 1)), 1);
-        assertOpens(AerSDK.class, polish);
-        Intent english = press(open(press(open(press(stream, 2)), 1)), 1);
-        assertOpens(AerSDK.class, english);
+        follow(stream, 1, AerDataPL.class, AerDataLinkPL.class, AerSDK.class);
+        follow(stream, 2, AerDataEN.class, AerDataLinkEN.class, AerSDK.class);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class AerJobsTest {
 
     @Test
     public void pathfinderInfoAndExtrasLinkEachOtherAndOut() {
-        Activity info = open(press(open(AerPathfinderStream.class.getName()), 1));
+        Activity info = follow(open(AerPathfinderStream.class.getName()), 1, AerPathfinderINFO.class);
         assertOpens(AerPathfinderAdd.class, press(info, 1));
         assertOpens(AerPathfinder.class, press(info, 2));
 
@@ -214,6 +214,17 @@ public class AerJobsTest {
         assertEquals(R.raw.btn_02, players.get(0).getSourceResId());
         assertEquals(State.STARTED, players.get(0).getState());
         return started;
+    }
+
+    /** Presses button n, then button 1 of each next screen, checking that each opens the path's next. */
+    private Activity follow(Activity screen, int n, Class<?>... path) {
+        for (Class<?> next : path) {
+            Intent intent = press(screen, n);
+            assertOpens(next, intent);
+            screen = open(intent);
+            n = 1;
+        }
+        return screen;
     }
 
     private static Intent click(Activity screen, int n) {

@@ -54,7 +54,8 @@ public class AerJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
-        Activity splash = open(app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
+        launcher.setClassName(app, app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
+        Activity splash = open(launcher);
 
         assertOpens(AerStarter.class, handOver(splash, 8000));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -62,7 +63,7 @@ public class AerJobsTest {
 
     @Test
     public void startMenuOpensEachScreenAndTheStore() {
-        Activity menu = open(AerStarter.class.getName());
+        Activity menu = open(AerStarter.class);
         assertOpens(MPA.class, press(menu, 1));
         assertOpens(MusicPlayer.class, press(menu, 2));
         assertOpens(AerStream.class, press(menu, 3));
@@ -73,9 +74,9 @@ public class AerJobsTest {
     @Test
     public void timedScreensHandOverAfterTenSeconds() throws Exception {
         // Started screens are recorded app-wide: MPB starts 2 s later so that each hand-over is told apart.
-        Activity mpa = open(MPA.class.getName());
+        Activity mpa = open(MPA.class);
         Thread.sleep(2000);
-        Activity mpb = open(MPB.class.getName());
+        Activity mpb = open(MPB.class);
         Thread.sleep(7000);
         assertNull(shadowOf(mpa).getNextStartedActivity());
 
@@ -85,7 +86,7 @@ public class AerJobsTest {
 
     @Test
     public void musicPlayerPlaysUnderItsControllerWhichPausesAndStarts() {
-        Intent intent = press(open(AerStarter.class.getName()), 2);
+        Intent intent = press(open(AerStarter.class), 2);
         ActivityController<MusicPlayer> screen = Robolectric.buildActivity(MusicPlayer.class, intent).setup();
         ShadowMediaPlayer track = players.get(players.size() - 1);
         assertEquals(R.raw.track_01, track.getSourceResId());
@@ -108,21 +109,21 @@ public class AerJobsTest {
 
     @Test
     public void playerInfoOpensThePlayerAndTheStudioSite() {
-        Activity info = open(AerPlayerINFO.class.getName());
+        Activity info = open(AerPlayerINFO.class);
         assertOpens(MusicPlayer.class, press(info, 1));
         assertLink("https://www.studio.example", null, press(info, 2));
     }
 
     @Test
     public void dataPathLeadsToTheStoreScreenInBothLanguages() {
-        Activity stream = open(AerStream.class.getName());
+        Activity stream = open(AerStream.class);
         follow(stream, 1, AerDataPL.class, AerDataLinkPL.class, AerSDK.class);
         follow(stream, 2, AerDataEN.class, AerDataLinkEN.class, AerSDK.class);
     }
 
     @Test
     public void storeScreenLinksWithAndWithoutSound() {
-        Activity sdk = open(AerSDK.class.getName());
+        Activity sdk = open(AerSDK.class);
         assertLink(STORE, null, press(sdk, 1));
 
         players.clear();
@@ -132,11 +133,11 @@ public class AerJobsTest {
 
     @Test
     public void pathfinderInfoAndExtrasLinkEachOtherAndOut() {
-        Activity info = follow(open(AerPathfinderStream.class.getName()), 1, AerPathfinderINFO.class);
+        Activity info = follow(open(AerPathfinderStream.class), 1, AerPathfinderINFO.class);
         assertOpens(AerPathfinderAdd.class, press(info, 1));
         assertOpens(AerPathfinder.class, press(info, 2));
 
-        Activity add = open(AerPathfinderAdd.class.getName());
+        Activity add = open(AerPathfinderAdd.class);
         assertOpens(AerPathfinderINFO.class, press(add, 1));
         assertLink("https://www.studio.example/files/data_b.pdf", null, press(add, 2));
         assertTrue(press(add, 3).getDataString().startsWith("http://www.ebay.pl/itm/EBOOK-EiBOOK-EXAMPLESTUDIO"));
@@ -145,7 +146,7 @@ public class AerJobsTest {
 
     @Test
     public void pathfinderHubOpensScreensAndMapPoints() {
-        Activity hub = open(AerPathfinder.class.getName());
+        Activity hub = open(AerPathfinder.class);
         assertOpens(ShadowKronaS.class, press(hub, 1));
         assertLink("geo:50.72715,16.69849?q=50.72715,16.69849", MAPS, press(hub, 2));
         assertLink("geo:50.70755,16.74001?q=50.70755,16.74001", MAPS, press(hub, 3));
@@ -159,7 +160,7 @@ public class AerJobsTest {
                 ShadowAereye.class, ShadowJura.class, ShadowJuraC.class};
         double[][] spots = {{50.64291, 16.54657}, {50.72715, 16.69849}, {50.70755, 16.74001},
                 {50.478945, 16.290182}, {50.714142, 16.716339}, {50.707609, 16.720006}};
-        Activity watch = open(AerShadow.class.getName());
+        Activity watch = open(AerShadow.class);
         for (int i = 0; i < spots.length; i++) {
             assertOpens(screens[i], fix(watch, spots[i][0], spots[i][1]));
             assertEquals(R.raw.mme_shadow, players.get(players.size() - 1).getSourceResId());
@@ -169,7 +170,7 @@ public class AerJobsTest {
 
     @Test
     public void aFixBeyondASpotsOwnRadiusOpensNothing() {
-        Activity watch = open(AerShadow.class.getName());
+        Activity watch = open(AerShadow.class);
         double metre = 1 / 111200.0;
         assertNull(fix(watch, 50.0, 16.0));
         assertNull(fix(watch, 50.64291 + 12 * metre, 16.54657));      // spot 01: 10 m
@@ -180,27 +181,24 @@ public class AerJobsTest {
 
     @Test
     public void spotScreensOpenTheirPdfOrMapPoint() {
-        assertLink("https://www.maker-site.example/files/m_tower.pdf", null, press(open(ShadowProxa.class.getName()), 1));
-        assertLink("geo:50.714142,16.716339?q=50.714142,16.716339", MAPS, press(open(ShadowKrona.class.getName()), 1));
-        assertLink("https://www.docs.example/files/path_b.pdf", null, press(open(ShadowKogel.class.getName()), 1));
-        assertLink("https://www.docs.example/files/aereye.pdf", null, press(open(ShadowAereye.class.getName()), 1));
-        assertLink("geo:50.707609,16.720006?q=50.707609,16.720006", MAPS, press(open(ShadowJura.class.getName()), 1));
-        assertLink("https://www.docs.example/files/jura_c.pdf", null, press(open(ShadowJuraC.class.getName()), 1));
-        assertLink("geo:50.478945,16.290182?q=50.478945,16.290182", MAPS, press(open(ShadowKronaS.class.getName()), 1));
+        assertLink("https://www.maker-site.example/files/m_tower.pdf", null, press(open(ShadowProxa.class), 1));
+        assertLink("geo:50.714142,16.716339?q=50.714142,16.716339", MAPS, press(open(ShadowKrona.class), 1));
+        assertLink("https://www.docs.example/files/path_b.pdf", null, press(open(ShadowKogel.class), 1));
+        assertLink("https://www.docs.example/files/aereye.pdf", null, press(open(ShadowAereye.class), 1));
+        assertLink("geo:50.707609,16.720006?q=50.707609,16.720006", MAPS, press(open(ShadowJura.class), 1));
+        assertLink("https://www.docs.example/files/jura_c.pdf", null, press(open(ShadowJuraC.class), 1));
+        assertLink("geo:50.478945,16.290182?q=50.478945,16.290182", MAPS, press(open(ShadowKronaS.class), 1));
     }
 
-    /** Starts a screen as Android would, with the intent that opened it. */
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Starts the screen that an intent names, as Android would, with that intent. */
     private static Activity open(Intent intent) {
-        return open(intent.getComponent().getClassName(), intent);
-    }
-
-    private static Activity open(String screen) {
-        return open(screen, null);
-    }
-
-    private static Activity open(String screen, Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
+            Class<?> screen = Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

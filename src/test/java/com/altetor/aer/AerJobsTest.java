@@ -52,10 +52,7 @@ public class AerJobsTest {
     @Test
     public void splashBuzzesThenOpensStartMenu() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        launcher.setClassName(app, app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
-        Activity splash = open(launcher);
+        Activity splash = open(AppStart.launcher(app));
 
         assertOpens(AerStarter.class, handOver(splash, 8000));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());

@@ -22,10 +22,7 @@ public class AppStart {
 
     @Test
     public void launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Intent intent = launcher(RuntimeEnvironment.getApplication());
         while (intent != null) {
             Activity screen = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -36,5 +33,12 @@ public class AppStart {
                 intent = shadowOf(screen).getNextStartedActivity();
             }
         }
+    }
+
+    /** The intent Android's launcher sends: the manifest's MAIN / LAUNCHER activity. */
+    static Intent launcher(Context app) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        return intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
     }
 }

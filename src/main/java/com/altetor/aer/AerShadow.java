@@ -265,6 +265,7 @@ public class AerShadow extends Activity implements LocationListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(this);
     }
 
 

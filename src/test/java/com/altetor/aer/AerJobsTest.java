@@ -166,14 +166,18 @@ public class AerJobsTest {
     }
 
     @Test
-    public void aFixBeyondASpotsOwnRadiusOpensNothing() {
-        Activity watch = open(AerShadow.class);
+    public void aFixBeyondASpotsOwnRadiusOrAfterClosingOpensNothing() {
+        ActivityController<AerShadow> screen = Robolectric.buildActivity(AerShadow.class).setup();
+        Activity watch = screen.get();
         double metre = 1 / 111200.0;
         assertNull(fix(watch, 50.0, 16.0));
         assertNull(fix(watch, 50.64291 + 12 * metre, 16.54657));      // spot 01: 10 m
         assertNull(fix(watch, 50.478945 + 5 * metre, 16.290182));     // spot 04: 3 m
         assertOpens(ShadowJuraC.class, fix(watch, 50.707609 + 12 * metre, 16.720006)); // spot 06: 15 m
         assertEquals(1, players.size());
+
+        screen.pause().stop().destroy();
+        assertNull(fix(watch, 50.64291, 16.54657));
     }
 
     @Test

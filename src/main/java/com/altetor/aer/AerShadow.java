@@ -14,7 +14,7 @@ import android.os.Vibrator;
 import com.altetor.aer.s.R;
 
 /**
- * Watches GPS fixes. Whenever a fix falls inside a spot's radius, it plays mme_shadow, vibrates
+ * Watches GPS fixes. Whenever a fix enters a spot's radius, it plays mme_shadow, vibrates
  * and opens that spot's screen. Spots 01–03 open ShadowProxa, ShadowKrona and ShadowKogel, and
  * spots 04–06 open ShadowAereye, ShadowJura and ShadowJuraC.
  */
@@ -27,6 +27,8 @@ public class AerShadow extends Activity implements LocationListener {
      * next call.
      */
     float[] distance = new float[6];
+    /** Whether the last fix lay inside each spot's radius, spots 01–06 at indexes 0–5. */
+    boolean[] inside = new boolean[6];
 
 
     /**
@@ -54,8 +56,8 @@ public class AerShadow extends Activity implements LocationListener {
         setContentView(R.layout.activity_aer_shadow);
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // A minimum time and distance of 0 delivers every GPS fix. Each fix is checked afresh, so
-        // staying inside a radius repeats the sound, vibration and screen launch on every update.
+        // A minimum time and distance of 0 delivers every GPS fix. Only the fix that enters a radius
+        // plays the sound, vibrates and opens the screen; staying inside repeats none of them.
         // Location permission must be granted before this call, or it throws SecurityException.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,  this);
         Criteria criteria = new Criteria();
@@ -76,7 +78,7 @@ public class AerShadow extends Activity implements LocationListener {
         Location.distanceBetween(mp_sp01_latitude, mp_sp01_longitude, currlatitude, currlongitude, distance);
         // The six checks are separate ifs, not else-ifs. A fix inside two radii would open both
         // screens, with the later one on top.
-        if (distance[0] < 10) {
+        if (entered(0, 10)) {
 
             // The player is made from the application context and releases itself once the sound
             // ends, so no field keeps it and leaving this screen does not stop it.
@@ -107,7 +109,7 @@ public class AerShadow extends Activity implements LocationListener {
         }
 
         Location.distanceBetween(mp_sp02_latitude, mp_sp02_longitude, currlatitude, currlongitude, distance);
-        if (distance[0] < 10) {
+        if (entered(1, 10)) {
 
             MediaPlayer mpbtn;
             mpbtn = MediaPlayer.create(getApplicationContext(), R.raw.mme_shadow);
@@ -135,7 +137,7 @@ public class AerShadow extends Activity implements LocationListener {
         }
 
         Location.distanceBetween(mp_sp03_latitude, mp_sp03_longitude, currlatitude, currlongitude, distance);
-        if (distance[0] < 10) {
+        if (entered(2, 10)) {
 
             MediaPlayer mpbtn;
             mpbtn = MediaPlayer.create(getApplicationContext(), R.raw.mme_shadow);
@@ -164,7 +166,7 @@ public class AerShadow extends Activity implements LocationListener {
 
         Location.distanceBetween(mp_sp04_latitude, mp_sp04_longitude, currlatitude, currlongitude, distance);
         // Spot 04 has the tightest radius, 3 m, which is about 0.00003° of latitude here.
-        if (distance[0] < 3) {
+        if (entered(3, 3)) {
 
             MediaPlayer mpbtn;
             mpbtn = MediaPlayer.create(getApplicationContext(), R.raw.mme_shadow);
@@ -194,7 +196,7 @@ public class AerShadow extends Activity implements LocationListener {
         Location.distanceBetween(mp_sp05_latitude, mp_sp05_longitude, currlatitude, currlongitude, distance);
         // Spots 05 and 06 use 15 m. They lie about 0.0065° of latitude (roughly 730 m) apart, so
         // their radii cannot overlap.
-        if (distance[0] < 15) {
+        if (entered(4, 15)) {
 
             MediaPlayer mpbtn;
             mpbtn = MediaPlayer.create(getApplicationContext(), R.raw.mme_shadow);
@@ -222,7 +224,7 @@ public class AerShadow extends Activity implements LocationListener {
         }
 
         Location.distanceBetween(mp_sp06_latitude, mp_sp06_longitude, currlatitude, currlongitude, distance);
-        if (distance[0] < 15) {
+        if (entered(5, 15)) {
 
             MediaPlayer mpbtn;
             mpbtn = MediaPlayer.create(getApplicationContext(), R.raw.mme_shadow);
@@ -248,6 +250,13 @@ public class AerShadow extends Activity implements LocationListener {
             Intent intent = new Intent(getApplicationContext(), ShadowJuraC.class);
             startActivity(intent);
         }
+    }
+
+    /** Records whether the last distance lies within radius of spot i; true only when it enters it. */
+    private boolean entered(int i, float radius) {
+        boolean was = inside[i];
+        inside[i] = distance[0] < radius;
+        return inside[i] && !was;
     }
 
     @Override

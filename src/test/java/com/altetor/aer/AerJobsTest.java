@@ -162,7 +162,9 @@ public class AerJobsTest {
             assertOpens(screens[i], fix(watch, spots[i][0], spots[i][1]));
             assertEquals(R.raw.mme_shadow, players.get(players.size() - 1).getSourceResId());
             assertEquals(4000, shadowOf((Vibrator) watch.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+            assertNull(fix(watch, spots[i][0], spots[i][1]));   // staying inside opens no second copy
         }
+        assertOpens(screens[0], fix(watch, spots[0][0], spots[0][1]));   // coming back opens it again
     }
 
     @Test

@@ -52,7 +52,7 @@ public class AerJobsTest {
     @Test
     public void splashBuzzesThenOpensStartMenu() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Activity splash = open(AppStart.launcher(app));
+        Activity splash = AppStart.open(AppStart.launcher(app));
 
         assertOpens(AerStarter.class, handOver(splash, 8000));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -197,16 +197,6 @@ public class AerJobsTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Starts the screen that an intent names, as Android would, with that intent. */
-    private static Activity open(Intent intent) {
-        try {
-            Class<?> screen = Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Presses button n of the screen's layout, checks its btn_02 click, returns what it started. */
     private Intent press(Activity screen, int n) {
         players.clear();
@@ -222,7 +212,7 @@ public class AerJobsTest {
         for (Class<?> next : path) {
             Intent intent = press(screen, n);
             assertOpens(next, intent);
-            screen = open(intent);
+            screen = AppStart.open(intent);
             n = 1;
         }
         return screen;

@@ -24,14 +24,23 @@ public class AppStart {
     public void launch() throws Exception {
         Intent intent = launcher(RuntimeEnvironment.getApplication());
         while (intent != null) {
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Activity screen = open(intent);
             System.out.println("screen: " + screen.getClass().getSimpleName());
             intent = null;
             // A screen that hands over does so from its own thread; give it a second beyond its wait.
             for (long end = System.currentTimeMillis() + 6000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 intent = shadowOf(screen).getNextStartedActivity();
             }
+        }
+    }
+
+    /** Starts the screen that an intent names, as Android would, with that intent. */
+    static Activity open(Intent intent) {
+        try {
+            Class<?> screen = Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
